@@ -1,0 +1,16 @@
+package com.calrirex.quatre;
+
+/**
+ * Holds one loaded audio sample for playback.
+ */
+class c_Sound
+{
+	gxtkSample m_sample=null;
+	public final c_Sound m_Sound_new(gxtkSample t_sample){
+		this.m_sample = t_sample;
+		return this;
+	}
+	public final c_Sound m_Sound_new2(){
+		return this;
+	}
+}

@@ -1,0 +1,14 @@
+package com.calrirex.quatre;
+
+class c_StringMap extends c_Map{
+	public final c_StringMap m_StringMap_new(){
+		super.m_Map_new();
+		return this;
+	}
+	/**
+	 * Keys are ordered by String.compareTo, which is case-sensitive UTF-16 order.
+	 */
+	public final int p_Compare(String t_lhs,String t_rhs){
+		return t_lhs.compareTo(t_rhs);
+	}
+}

@@ -1,0 +1,14 @@
+package com.calrirex.quatre;
+
+class c_StringMap2 extends c_Map4{
+	public final c_StringMap2 m_StringMap_new(){
+		super.m_Map_new();
+		return this;
+	}
+	/**
+	 * Orders keys with String.compareTo, so "B" sorts before "a".
+	 */
+	public final int p_Compare(String t_lhs,String t_rhs){
+		return t_lhs.compareTo(t_rhs);
+	}
+}
