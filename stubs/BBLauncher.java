@@ -4,8 +4,8 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.KeyboardFocusManager;
 import java.awt.RenderingHints;
-import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -67,14 +67,15 @@ public class BBLauncher{
 		};
 		t_panel.addMouseListener(t_mouse);
 		t_panel.addMouseMotionListener(t_mouse);
-		t_window.addKeyListener(new KeyAdapter(){
-			public void keyPressed(KeyEvent t_e){
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(t_e->{
+			if(t_e.getID()==KeyEvent.KEY_PRESSED){
 				if(t_e.getKeyCode()==KeyEvent.VK_ESCAPE){
 					bb_app.g__app.p_OnBack();
 				}else{
 					bb_input.g_Key(t_e.getKeyCode());
 				}
 			}
+			return false;
 		});
 		t_window.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		t_window.setResizable(false);
