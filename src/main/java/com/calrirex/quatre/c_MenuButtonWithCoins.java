@@ -21,7 +21,7 @@ class c_MenuButtonWithCoins extends c_Node2d{
 		t_big.p_setPosition(t_h*0.2f,t_h*0.35f);
 		p_addChild(t_big);
 		c_Label t_small=(new c_Label()).m_Label_new(t_smallText,bb_.g_mediumFont,1.0f,1,false,false,0.0f,0.0f);
-		t_small.p_resizeBy2(bb_math.g_Min2(t_h*0.25f/t_small.p_height(),t_w*0.65f/bb_math.g_Max2(t_small.p_width(),1.0f)),true,true);
+		t_small.p_resizeBy2(bb_math.g_Min2(t_h*0.25f/t_small.p_height(),t_w*0.65f/t_small.p_width()),true,true);
 		t_small.p_setAnchorPoint(0.0f,0.5f);
 		t_small.p_setPosition(t_h*0.2f,t_h*0.72f);
 		p_addChild(t_small);

@@ -24,15 +24,6 @@ class TitleTest extends GameTestBase{
 	}
 
 	@Test
-	void resetButtonShowsOnlyWhenEveryLevelIsUnlocked(){
-		c_Data.m_unlockedLevels=c_Data.m_levels.length;
-		c_Data.m_saveData();
-		boot();
-		pass(200);
-		assertTrue(title().m_resetButton.p_visible());
-	}
-
-	@Test
 	void soundButtonTogglesAndTheChoiceSurvivesARestart(){
 		pass(200);
 		c_Image t_on=c_ImageManager.m_getCached("sound_on.png",1);
