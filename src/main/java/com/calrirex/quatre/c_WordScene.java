@@ -99,8 +99,9 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IPurchaseListen
 		if(m_msgPopup==null){
 			m_msgPopup=(new c_TextPopup()).m_TextPopup_new(p_width()*0.8f,p_width()*0.6f,t_header,t_text,this,0.037f);
 			p_placeDialog(m_msgPopup);
+		}else{
+			m_msgPopup.p_setMsg(t_header,t_text);
 		}
-		m_msgPopup.p_setMsg(t_header,t_text);
 		m_msgPopup.p_show(true);
 	}
 	/**
