@@ -68,12 +68,8 @@ public class BBLauncher{
 		t_panel.addMouseListener(t_mouse);
 		t_panel.addMouseMotionListener(t_mouse);
 		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(t_e->{
-			if(t_e.getID()==KeyEvent.KEY_PRESSED){
-				if(t_e.getKeyCode()==KeyEvent.VK_ESCAPE){
-					bb_app.g__app.p_OnBack();
-				}else{
-					bb_input.g_Key(t_e.getKeyCode());
-				}
+			if(t_e.getID()==KeyEvent.KEY_PRESSED && t_e.getKeyCode()==KeyEvent.VK_ESCAPE){
+				bb_app.g__app.p_OnBack();
 			}
 			return false;
 		});

@@ -14,7 +14,4 @@ class c_JSONDataItem{
 	public String p_ToJSONString(){
 		return m_value instanceof String ? JSONObject.quote((String)m_value) : String.valueOf(m_value);
 	}
-	public String p_ToString(){
-		return String.valueOf(m_value);
-	}
 }

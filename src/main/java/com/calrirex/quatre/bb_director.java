@@ -1,7 +1,5 @@
 package com.calrirex.quatre;
 
-import java.util.ArrayList;
-
 /**
  * The game's shared services and its frame: the active scene's actions are stepped, then the
  * scene gets the input.
@@ -22,22 +20,20 @@ class bb_director{
 			g_activeScene.p_onDestroy();
 		}
 		g_activeScene=t_scene;
-		g_invalidated=true;
 		t_scene.p_init();
 	}
 	public static void g_update(){
 		int t_dt=bb_app.g_Millisecs()-g_lastMillisecs;
 		g_lastMillisecs=bb_app.g_Millisecs();
 		c_Scene t_scene=g_activeScene;
-		ArrayList<c_Node2d> t_nodes=new ArrayList<c_Node2d>();
+		c_ArrayList4 t_nodes=(new c_ArrayList4()).m_ArrayList_new();
 		t_scene.p_collect(t_nodes);
-		for(c_Node2d t_node : t_nodes){
-			t_node.p_stepActions(t_dt);
+		for(int t_i=0;t_i<t_nodes.p_Size();t_i=t_i+1){
+			t_nodes.p_Get2(t_i).p_stepActions(t_dt);
 		}
 		g_activeScene.p_receiveInput();
 	}
 	public static void g_render(){
 		g_activeScene.p_draw();
-		g_invalidated=false;
 	}
 }

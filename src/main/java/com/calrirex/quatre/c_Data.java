@@ -34,7 +34,10 @@ class c_Data{
 	}
 	public static int m_getSkuCoins(String t_sku){
 		int t_index=m_getSkuIndex(t_sku);
-		return t_index>=0 ? m_skuCoins[t_index] : 0;
+		if(t_index<0){
+			return 0;
+		}
+		return m_skuCoins[t_index];
 	}
 	public static void m_addCoins(int t_count){
 		m_coins+=t_count;
@@ -59,9 +62,9 @@ class c_Data{
 	public static void m_eraseData(){
 		m_unlockedLevels=1;
 		m_coins=m_startCoins;
-		for(c_WordData[] t_sets : m_levels){
-			for(c_WordData t_set : t_sets){
-				t_set.p_clearSolvedStatus();
+		for(int t_i=0;t_i<m_levels.length;t_i=t_i+1){
+			for(int t_j=0;t_j<m_levels[t_i].length;t_j=t_j+1){
+				m_levels[t_i][t_j].p_clearSolvedStatus();
 			}
 		}
 		m_saveData();
@@ -101,6 +104,9 @@ class c_Data{
 				t_sets=new ArrayList<c_WordData>();
 			}else if(t_line.length()>0 && !t_line.startsWith("#")){
 				String[] t_fields=t_line.split(";",-1);
+				if(t_fields.length<2){
+					t_fields=new String[]{t_fields[0],""};
+				}
 				c_WordData t_set=(new c_WordData()).m_WordData_new();
 				t_set.m_id=(t_levels.size()+1)+"."+(t_sets.size()+1);
 				t_set.m_type=t_fields[0];

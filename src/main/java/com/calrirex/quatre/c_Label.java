@@ -13,7 +13,6 @@ class c_Label extends c_Node2d{
 	float m_fontScale=1.0f;
 	int m_mode=1;
 	float m_maxWidth=0.0f;
-	float m_maxHeight=0.0f;
 	String[] m_lines=bb_std_lang.emptyStringArray;
 	boolean m_hasColor=false;
 	int[] m_color=new int[3];
@@ -23,7 +22,6 @@ class c_Label extends c_Node2d{
 		m_fontScale=t_fontScale;
 		m_mode=t_mode;
 		m_maxWidth=t_maxWidth;
-		m_maxHeight=t_maxHeight;
 		p_setText(t_text);
 		return this;
 	}
@@ -31,19 +29,23 @@ class c_Label extends c_Node2d{
 		m_text=t_text;
 		ArrayList<String> t_lines=new ArrayList<String>();
 		String t_line="";
-		for(String t_word : t_text.split(" ")){
-			String t_longer=t_line.length()==0 ? t_word : t_line+" "+t_word;
+		String[] t_words=t_text.split(" ");
+		for(int t_i=0;t_i<t_words.length;t_i=t_i+1){
+			String t_longer=t_words[t_i];
+			if(t_line.length()>0){
+				t_longer=t_line+" "+t_words[t_i];
+			}
 			if(m_mode==2 && t_line.length()>0 && m_font.p_GetTxtWidth(t_longer)*m_fontScale>m_maxWidth){
 				t_lines.add(t_line);
-				t_longer=t_word;
+				t_longer=t_words[t_i];
 			}
 			t_line=t_longer;
 		}
 		t_lines.add(t_line);
 		m_lines=t_lines.toArray(bb_std_lang.emptyStringArray);
 		float t_width=0.0f;
-		for(String t_l : m_lines){
-			t_width=bb_math.g_Max2(t_width,m_font.p_GetTxtWidth(t_l)*m_fontScale);
+		for(int t_i=0;t_i<m_lines.length;t_i=t_i+1){
+			t_width=bb_math.g_Max2(t_width,m_font.p_GetTxtWidth(m_lines[t_i])*m_fontScale);
 		}
 		super.p_setSize(t_width,m_font.p_GetFontHeight()*m_fontScale*m_lines.length,false,false);
 	}
@@ -74,11 +76,9 @@ class c_Label extends c_Node2d{
 	public final void p_setColor2(int[] t_color){
 		m_hasColor=true;
 		m_color=t_color;
-		bb_director.g_invalidated=true;
 	}
 	public final void p_clearColor(){
 		m_hasColor=false;
-		bb_director.g_invalidated=true;
 	}
 	public final void p_draw(){
 		if(!p_visible()){

@@ -31,8 +31,14 @@ class c_Node2d{
 	 * a size yet leaves them as they are.
 	 */
 	public void p_setSize(float t_width,float t_height,boolean t_scaleChildren,boolean t_repositionChildren){
-		float t_fx=m__width>0.0f ? t_width/m__width : 1.0f;
-		float t_fy=m__height>0.0f ? t_height/m__height : 1.0f;
+		float t_fx=1.0f;
+		float t_fy=1.0f;
+		if(m__width>0.0f){
+			t_fx=t_width/m__width;
+		}
+		if(m__height>0.0f){
+			t_fy=t_height/m__height;
+		}
 		m__width=t_width;
 		m__height=t_height;
 		for(int t_i=0;t_i<m_children.p_Size();t_i=t_i+1){
@@ -45,7 +51,6 @@ class c_Node2d{
 				t_child.m__y*=t_fy;
 			}
 		}
-		bb_director.g_invalidated=true;
 	}
 	public final void p_resizeBy2(float t_factor,boolean t_scaleChildren,boolean t_repositionChildren){
 		p_setSize(m__width*t_factor,m__height*t_factor,t_scaleChildren,t_repositionChildren);
@@ -59,7 +64,6 @@ class c_Node2d{
 	public void p_setPosition(float t_x,float t_y){
 		m__x=t_x;
 		m__y=t_y;
-		bb_director.g_invalidated=true;
 	}
 	public final float p_x(){
 		return m__x;
@@ -127,7 +131,6 @@ class c_Node2d{
 	}
 	public final void p_visible2(boolean t_visible){
 		m__visible=t_visible;
-		bb_director.g_invalidated=true;
 	}
 	public final float p_alpha(){
 		return m__alpha;
@@ -139,7 +142,6 @@ class c_Node2d{
 				m_children.p_Get2(t_i).p_setAlpha(t_alpha,true);
 			}
 		}
-		bb_director.g_invalidated=true;
 	}
 	public final float p_angle(){
 		return m__angle;
@@ -203,7 +205,8 @@ class c_Node2d{
 	 */
 	public final void p_stepActions(int t_dt){
 		ArrayList<c_Action> t_actions=new ArrayList<c_Action>(m__actions);
-		for(c_Action t_action : t_actions){
+		for(int t_i=0;t_i<t_actions.size();t_i=t_i+1){
+			c_Action t_action=t_actions.get(t_i);
 			if(m__actions.contains(t_action)){
 				t_action.p_doStep(this,t_dt);
 				if(t_action.p_isDone(this,t_dt)){
@@ -215,8 +218,8 @@ class c_Node2d{
 	/**
 	 * This node and all below it, as they are now.
 	 */
-	public final void p_collect(ArrayList<c_Node2d> t_nodes){
-		t_nodes.add(this);
+	public final void p_collect(c_ArrayList4 t_nodes){
+		t_nodes.p_Add2(this);
 		for(int t_i=0;t_i<m_children.p_Size();t_i=t_i+1){
 			m_children.p_Get2(t_i).p_collect(t_nodes);
 		}

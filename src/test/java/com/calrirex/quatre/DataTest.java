@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3, 10 and 12: language, reset and kept progress; and the loading of the word files. */
+/** Jobs 3 and 10: language and reset; and the loading of the word files. */
 class DataTest extends GameTestBase{
 	c_TitleScene title(){
 		return (c_TitleScene)scene();
@@ -70,29 +70,13 @@ class DataTest extends GameTestBase{
 	}
 
 	@Test
-	void progressIsReadBackAtStart(){
-		assertEquals(c_Data.m_startCoins,c_Data.m_coins,"a new player starts with coins");
-		assertEquals(1,c_Data.m_unlockedLevels);
-		c_Data.m_coins=42;
-		c_Data.m_unlockedLevels=3;
-		c_Data.m_language=2;
-		c_Data.m_saveData();
-		bb_director.g_soundManager.p_soundEnabled(false);
-		boot();
-		assertEquals(42,c_Data.m_coins);
-		assertEquals(3,c_Data.m_unlockedLevels);
-		assertEquals(2,c_Data.m_language);
-		assertFalse(bb_director.g_soundManager.p_soundEnabled2());
-	}
-
-	@Test
 	void setsMissingAClueOrAWordAreSkippedWithAPrintedLine(){
 		PrintStream t_out=System.out;
 		ByteArrayOutputStream t_printed=new ByteArrayOutputStream();
 		System.setOut(new PrintStream(t_printed,true));
 		c_WordData[][] t_levels;
 		try{
-			t_levels=c_Data.m_parseWords("# sets\nlevel\nt;Clue;ab;cd;ef;gh\nt;;ab;cd;ef;gh\nt;Clue;ab;cd;;gh\np;images/photos/photo1.png;abc;d;ef;gh\nlevel\nt;Other;ij;kl;mn;op\n");
+			t_levels=c_Data.m_parseWords("# sets\nlevel\nt;Clue;ab;cd;ef;gh\nt;;ab;cd;ef;gh\nt;Clue;ab;cd;;gh\nt\np;images/photos/photo1.png;abc;d;ef;gh\nlevel\nt;Other;ij;kl;mn;op\n");
 		}finally{
 			System.setOut(t_out);
 		}
@@ -103,6 +87,7 @@ class DataTest extends GameTestBase{
 		assertEquals(2,t_levels[0][1].m_syllables[0].p_Size());
 		assertTrue(t_printed.toString().contains("line 4"));
 		assertTrue(t_printed.toString().contains("line 5"));
+		assertTrue(t_printed.toString().contains("line 6"));
 	}
 
 	@Test

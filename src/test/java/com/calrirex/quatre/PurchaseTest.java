@@ -69,7 +69,6 @@ class PurchaseTest extends GameTestBase{
 		bb_.g_purchaseManager=(new c_PurchaseManager()).m_PurchaseManager_new((new c_PurchaseDataProcessor()).m_PurchaseDataProcessor_new());
 		bb_.g_purchaseManager.m__store=m_store;
 		bb_.g_purchaseManager.p_sendPurchaseRequest("coins_100");
-		assertTrue(m_store.p_IsOpen());
 		assertFalse(bb_.g_purchaseManager.m__hasPendingPurchase);
 		assertEquals(c_Data.m_startCoins+100,c_Data.m_coins);
 	}

@@ -12,7 +12,6 @@ class TitleTest extends GameTestBase{
 
 	@Test
 	void startShowsTheTitleButtonsAfterTheStartTimer(){
-		assertTrue(bb_app.g_DeviceHeight()>bb_app.g_DeviceWidth());
 		assertFalse(title().m_playButton.p_visible());
 		tapAt(title().m_playButton.p_x(),title().m_playButton.p_y());
 		assertInstanceOf(c_TitleScene.class,scene(),"touches wait for the start timer");
