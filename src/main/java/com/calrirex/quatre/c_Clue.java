@@ -55,14 +55,14 @@ class c_Clue extends c_Node2d implements c_IActionCallback{
 				m_clueBg=(new c_Sprite()).m_Sprite_new(c_ImageManager.m_getCached("bg_tile_white.png",1));
 				m_clueBg.p_setSize(p_width()*0.91f,p_height()*0.91f,true,true);
 				m_clueBg.p_setPosition(p_width()*0.5f,p_height()*0.5f);
-				if(t_isOnTheRight) {
-					m_clueBg.p_setAngle(-3.0f);
-				} else {
-					m_clueBg.p_setAngle(3.0f);
-				}
 				p_addChild(m_clueBg);
 				// The standard label height is 18% of the background height.
 				m_stdClueLabelScale=m_clueBg.p_height()*0.18f/bb_.g_mediumFont.p_GetFontHeight();
+			}
+			if(t_isOnTheRight) {
+				m_clueBg.p_setAngle(-3.0f);
+			} else {
+				m_clueBg.p_setAngle(3.0f);
 			}
 			if(m_clueLabel==null) {
 				m_clueLabel=(new c_Label()).m_Label_new("",bb_.g_mediumFont,m_stdClueLabelScale,1,false,false,0.0f,0.0f);

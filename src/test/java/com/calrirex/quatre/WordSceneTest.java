@@ -82,6 +82,20 @@ class WordSceneTest extends GameTestBase{
 	}
 
 	@Test
+	void aTextClueLeansToTheSideItStandsOn(){
+		c_Data.m_unlockedLevels=2;
+		c_WordScene t_scene=openLevel(1);
+		c_Clue t_clue=t_scene.m_wordArea.m_wordBlocks[0].m_clue;
+		assertEquals(3.0f,t_clue.m_clueBg.p_angle());
+		for(int t_word=0;t_word<4;t_word=t_word+1){
+			type(t_scene,t_word);
+		}
+		assertSame(c_Data.m_levels[1][1],current(t_scene));
+		assertTrue(t_clue.m_frame.m_mirrorY,"the next set's clue stands on the right");
+		assertEquals(-3.0f,t_clue.m_clueBg.p_angle());
+	}
+
+	@Test
 	void backClosesAnOpenDialogFirstThenOpensTheLevelList(){
 		c_WordScene t_scene=openLevel(0);
 		tap(t_scene.m_coinCounter);
