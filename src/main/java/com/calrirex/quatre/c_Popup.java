@@ -92,7 +92,11 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 	}
 	public boolean p_receiveInput(){
 		boolean t_handled=false;
-		if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(false)){
+		if(p_hasAction(m_scaleAction) && m_scaleAction.m__callbackReceiver==this){
+			// While it closes, the popup still takes a tap or back but acts on neither.
+			bb_director.g_activity.p_isBackPressed(false);
+			t_handled=true;
+		}else if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(false)){
 			p_exitPopup();
 			t_handled=true;
 		}else{

@@ -43,6 +43,17 @@ class HintsTest extends GameTestBase{
 	}
 
 	@Test
+	void aSecondTapOnTheClosingDialogBuysNothingMore(){
+		c_WordScene t_scene=openLevel(0);
+		tap(t_scene.m_tileArea.m_helpButton);
+		pass(300);
+		tap(t_scene.m_helpDialog.m_buttons[1]);
+		tap(t_scene.m_helpDialog.m_buttons[1]);
+		pass(300);
+		assertEquals(c_Data.m_startCoins-30,c_Data.m_coins);
+	}
+
+	@Test
 	void tooFewCoinsOpenTheStoreAndNothingToRevealCostsNothing(){
 		c_WordScene t_scene=openLevel(0);
 		c_Data.m_coins=29;
