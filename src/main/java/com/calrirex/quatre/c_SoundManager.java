@@ -45,12 +45,11 @@ class c_SoundManager
 	 */
 	public final void p_syncMusicState(){
 		int t_internalState = bb_audio.g_MusicState();
-		int t_1 = t_internalState;
-		if(t_1==0){
+		if(t_internalState==0){
 			this.m__musicState = 0;
-		}else if(t_1==1){
+		}else if(t_internalState==1){
 			this.m__musicState = 1;
-		}else if(t_1==2){
+		}else if(t_internalState==2){
 			this.m__musicState = 2;
 		}
 	}

@@ -46,30 +46,29 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback{
 	}
 	public final c_Tile m_Tile_new(float t_w,float t_h){
 		super.m_Node2d_new();
-		c_Tile t_=this;
-		t_.p_setSize(t_w,t_h,true,true);
-		t_.m_stdWidth=t_w;
-		t_.m_stdHeight=t_h;
-		float t_margin=t_.p_height()*0.02f;
-		t_.m_bg=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("bg_tile_white.png",1));
-		t_.m_bg.p_setSize(t_.p_width()-2.0f*t_margin,t_.p_height()-2.0f*t_margin,true,true);
-		t_.m_bg.p_setPosition(t_.p_width()*0.5f,t_.p_height()*0.5f);
-		t_.p_addChild(t_.m_bg);
+		p_setSize(t_w,t_h,true,true);
+		m_stdWidth=t_w;
+		m_stdHeight=t_h;
+		float t_margin=p_height()*0.02f;
+		m_bg=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("bg_tile_white.png",1));
+		m_bg.p_setSize(p_width()-2.0f*t_margin,p_height()-2.0f*t_margin,true,true);
+		m_bg.p_setPosition(p_width()*0.5f,p_height()*0.5f);
+		p_addChild(m_bg);
 		// The scale is fixed once from two wide glyphs, so any two-letter syllable fits later
 		// without rescaling.
 		String t_calibrationText="ww";
 		if(c_Data.m_language==2){
 			t_calibrationText="шш";
 		}
-		t_.m_letterLabel=new c_Label().m_Label_new(t_calibrationText,bb_.g_mediumFont,1.0f,1,false,false,0.0f,0.0f);
+		m_letterLabel=new c_Label().m_Label_new(t_calibrationText,bb_.g_mediumFont,1.0f,1,false,false,0.0f,0.0f);
 		// Takes the smaller fit. With a background of 100x100 and a label of 50x40, the width
 		// ratio is 2 and the height ratio is 0.8*100/40=2, so the scale is 2.
-		t_.m_letterLabel.p_resizeBy2(bb_math.g_Min2(t_.m_bg.p_width()/t_.m_letterLabel.p_width(),t_.m_bg.p_height()*0.8f/t_.m_letterLabel.p_height()),true,true);
-		t_.m_letterLabel.p_setPosition(t_.p_width()*0.5f,t_.p_height()*0.5f);
-		t_.p_addChild(t_.m_letterLabel);
-		t_.m_letters="";
-		t_.m_letterLabel.p_setText("");
-		t_.p_updateColors();
+		m_letterLabel.p_resizeBy2(bb_math.g_Min2(m_bg.p_width()/m_letterLabel.p_width(),m_bg.p_height()*0.8f/m_letterLabel.p_height()),true,true);
+		m_letterLabel.p_setPosition(p_width()*0.5f,p_height()*0.5f);
+		p_addChild(m_letterLabel);
+		m_letters="";
+		m_letterLabel.p_setText("");
+		p_updateColors();
 		return this;
 	}
 	public final c_Tile m_Tile_new2(){
@@ -115,31 +114,19 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback{
 	public final boolean p_receiveInput(){
 		if(bb_input.g_TouchHit(0)!=0 && p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 			c_WordArea t_area=bb_std_lang.as(c_WordScene.class,p_scene()).m_wordArea;
-			// Runs once. Every branch breaks.
-			while(true){
-				int t_status=m_status;
-				if(t_status==0){
-					// If the word area refuses, the status stays unchanged but the tap is still
-					// consumed.
-					if(t_area.p_canAddLetters(m_letters)){
-						p_setStatus(1);
-						bb_director.g_soundManager.p_playSound(0,-1);
-						t_area.p_addLetters(m_letters);
-						break;
-					}else{
-						break;
-					}
-				}else if(t_status==1){
-					if(t_area.p_canRemoveLetters(m_letters)){
-						p_setStatus(0);
-						bb_director.g_soundManager.p_playSound(0,-1);
-						t_area.p_removeLetters(m_letters);
-						break;
-					}else{
-						break;
-					}
-				}else{
-					break;
+			if(m_status==0){
+				// If the word area refuses, the status stays unchanged but the tap is still
+				// consumed.
+				if(t_area.p_canAddLetters(m_letters)){
+					p_setStatus(1);
+					bb_director.g_soundManager.p_playSound(0,-1);
+					t_area.p_addLetters(m_letters);
+				}
+			}else if(m_status==1){
+				if(t_area.p_canRemoveLetters(m_letters)){
+					p_setStatus(0);
+					bb_director.g_soundManager.p_playSound(0,-1);
+					t_area.p_removeLetters(m_letters);
 				}
 			}
 			p_updateColors();

@@ -30,11 +30,8 @@ class c_WordData{
 			m_syllables[t_matchIndex]=new c_StringArrayList().m_StringArrayList_new();
 			// For example "table" gives "ta", "bl", "e".
 			int t_pos=0;
-			while(true){
-				if(t_pos>=t_newWord.length()){
-					break;
-				}
-				if((t_pos+1)<t_newWord.length()){
+			while(t_pos<t_newWord.length()){
+				if(t_pos+1<t_newWord.length()){
 					m_syllables[t_matchIndex].p_Add7(new c_StringObject().m_StringObject_new3(bb_std_lang.slice(t_newWord,t_pos,t_pos+2)));
 				}else{
 					m_syllables[t_matchIndex].p_Add7(new c_StringObject().m_StringObject_new3(bb_std_lang.slice(t_newWord,t_pos,t_pos+1)));
