@@ -98,18 +98,18 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 		this.p_addAction(new c_TimerAction().m_TimerAction_new(200,0,this,false));
 	}
 	public final boolean p_receiveInput(){
-		boolean t_=true;
+		boolean t_handled=true;
 		if(super.p_receiveInput()){
-			t_=true;
+			t_handled=true;
 		}else{
 			// Back or Escape goes to a visible dialog or popup first. The app exits only when
 			// neither is open.
 			if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(true)){
 				if(this.m_resetDialog!=null && this.m_resetDialog.p_visible()){
-					t_=this.m_resetDialog.p_receiveInput();
+					t_handled=this.m_resetDialog.p_receiveInput();
 				}else{
 					if(this.m_msgPopup!=null && this.m_msgPopup.p_visible()){
-						t_=this.m_msgPopup.p_receiveInput();
+						t_handled=this.m_msgPopup.p_receiveInput();
 					}else{
 						if(bb_director.g_activity.p_isBackPressed(false)){
 							bb_director.g_activity.p_exitApp();
@@ -120,13 +120,13 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 				// Touches are ignored until the start timer completes, and they are reported as
 				// not consumed.
 				if(this.m_isInitialized){
-					t_=false;
+					t_handled=false;
 					if(bb_input.g_TouchHit(0)!=0){
 						if(this.m_resetDialog!=null && this.m_resetDialog.p_visible()){
-							t_=this.m_resetDialog.p_receiveInput();
+							t_handled=this.m_resetDialog.p_receiveInput();
 						}else{
 							if(this.m_msgPopup!=null && this.m_msgPopup.p_visible()){
-								t_=this.m_msgPopup.p_receiveInput();
+								t_handled=this.m_msgPopup.p_receiveInput();
 							}else{
 								// Play returns at once. A reset tap does not return, so the sound
 								// and language checks still run for the same touch.
@@ -156,7 +156,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback, c_IActionCallba
 				}
 			}
 		}
-		return t_;
+		return t_handled;
 	}
 	public final void p_onButtonPressed(c_Popup t_popup,int t_index){
 		if(t_popup==this.m_resetDialog){

@@ -87,7 +87,7 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver
 		return true;
 	}
 	public final boolean p_receiveInput(){
-		boolean t_=false;
+		boolean t_handled=false;
 		if(bb_input.g_KeyHit(27)!=0 || bb_input.g_JoyHit(6,0)!=0 || bb_director.g_activity.p_isBackPressed(true)){
 			for(int t_i=0;t_i<bb_std_lang.length(this.m_wordBlocks);t_i=t_i+1){
 				c_Clue t_clue=this.m_wordBlocks[t_i].m_clue;
@@ -125,7 +125,7 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver
 				return false;
 			}
 		}
-		return t_;
+		return t_handled;
 	}
 	public final boolean p_canAddLetters(String t_ch){
 		return this.m_wordInput.p_canAddLetters(t_ch);
