@@ -61,9 +61,9 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	public final void p_updateScrollLimits(float t_tileSize) {
 		m_forwardScrollLimit=m_scrollLimitExtension;
 		if(m_isVertical) {
-			m_backScrollLimit=(float)(p_height()-m_tiles.p_Size()*t_tileSize)-m_scrollLimitExtension;
+			m_backScrollLimit=p_height()-m_tiles.p_Size()*t_tileSize-m_scrollLimitExtension;
 		} else {
-			m_backScrollLimit=(float)(p_width()-m_tiles.p_Size()*t_tileSize)-m_scrollLimitExtension;
+			m_backScrollLimit=p_width()-m_tiles.p_Size()*t_tileSize-m_scrollLimitExtension;
 		}
 		if(m_backScrollLimit>m_forwardScrollLimit) {
 			m_backScrollLimit=m_forwardScrollLimit;
@@ -76,9 +76,9 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	public final void p_addTile(c_Node2d t_tile) {
 		t_tile.p_setAnchorPoint(0.0f,0.0f);
 		if(m_isVertical) {
-			t_tile.p_setPosition(0.0f,(float)(m_tiles.p_Size()*t_tile.p_height()));
+			t_tile.p_setPosition(0.0f,m_tiles.p_Size()*t_tile.p_height());
 		} else {
-			t_tile.p_setPosition((float)(m_tiles.p_Size()*t_tile.p_width()),0.0f);
+			t_tile.p_setPosition(m_tiles.p_Size()*t_tile.p_width(),0.0f);
 		}
 		m_tiles.p_Add2(t_tile);
 		m_scrollLayer.p_addChild(t_tile);

@@ -70,7 +70,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 		if(t_on){
 			p_visible2(true);
 			p_resizeBy2(0.1f,true,true);
-			m_scaleAction=(new c_ScaleAction().m_ScaleAction_new(this,10.0f,250,(c_IActionCallback)null,23));
+			m_scaleAction=new c_ScaleAction().m_ScaleAction_new(this,10.0f,250,null,23);
 			p_addAction(m_scaleAction);
 			if(m_callback!=null){
 				m_callback.p_showShade(true);
@@ -100,7 +100,7 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback
 			p_exitPopup();
 			t_handled=true;
 		}else{
-			if(bb_input.g_TouchHit(0)!=0 && m_exitButton.p_containsPoint2((float)(bb_input.g_TouchX(0)),(float)(bb_input.g_TouchY(0)),m_exitButton.p_width(),m_exitButton.p_height())){
+			if(bb_input.g_TouchHit(0)!=0 && m_exitButton.p_containsPoint2(bb_input.g_TouchX(0),bb_input.g_TouchY(0),m_exitButton.p_width(),m_exitButton.p_height())){
 				p_exitPopup();
 				t_handled=true;
 			}

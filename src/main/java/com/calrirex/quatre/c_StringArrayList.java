@@ -15,11 +15,11 @@ class c_StringArrayList extends c_ArrayList9{
 		if(m_rangeChecking){
 			p_RangeCheck(t_index);
 		}
-		return ((c_StringObject)bb_std_lang.as(c_StringObject.class,m_elements[t_index])).m_value;
+		return bb_std_lang.as(c_StringObject.class,m_elements[t_index]).m_value;
 	}
 	public final boolean p_ContainsString(String t_obj){
 		for(int t_index=0;t_index<m_size;t_index=t_index+1){
-			if(((c_StringObject)bb_std_lang.as(c_StringObject.class,m_elements[t_index])).m_value.compareTo(t_obj)==0){
+			if(bb_std_lang.as(c_StringObject.class,m_elements[t_index]).m_value.compareTo(t_obj)==0){
 				return true;
 			}
 		}
@@ -27,7 +27,7 @@ class c_StringArrayList extends c_ArrayList9{
 	}
 	public final boolean p_RemoveString(String t_obj){
 		for(int t_i=0;t_i<m_size;t_i=t_i+1){
-			if(((c_StringObject)bb_std_lang.as(c_StringObject.class,m_elements[t_i])).m_value.compareTo(t_obj)==0){
+			if(bb_std_lang.as(c_StringObject.class,m_elements[t_i]).m_value.compareTo(t_obj)==0){
 				// Only the first match is removed.
 				p_RemoveAt(t_i);
 				m_modCount+=1;
@@ -38,7 +38,7 @@ class c_StringArrayList extends c_ArrayList9{
 	}
 	public final int p_IndexOfString(String t_obj){
 		for(int t_i=0;t_i<m_size;t_i=t_i+1){
-			if(((c_StringObject)bb_std_lang.as(c_StringObject.class,m_elements[t_i])).m_value.compareTo(t_obj)==0){
+			if(bb_std_lang.as(c_StringObject.class,m_elements[t_i]).m_value.compareTo(t_obj)==0){
 				return t_i;
 			}
 		}
@@ -47,7 +47,7 @@ class c_StringArrayList extends c_ArrayList9{
 	public final int p_LastIndexOfString(String t_obj){
 		// Scans from the end, so the highest matching index wins. An empty list returns -1.
 		for(int t_i=m_size-1;t_i>=0;t_i=t_i+-1){
-			if(((c_StringObject)bb_std_lang.as(c_StringObject.class,m_elements[t_i])).m_value.compareTo(t_obj)==0){
+			if(bb_std_lang.as(c_StringObject.class,m_elements[t_i]).m_value.compareTo(t_obj)==0){
 				return t_i;
 			}
 		}

@@ -40,17 +40,17 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		// The grid is 5 columns by 4 rows with a fixed 1.4 width/height tile ratio
 		float t_maxTileWidth=t_w/5.0f;
 		float t_maxTileHeight=(p_height()-t_margin*3.0f-m_stdHelpButtonSize)/4.0f;
-		if(t_maxTileWidth>(float)1.4*t_maxTileHeight){
+		if(t_maxTileWidth>1.4f*t_maxTileHeight){
 			m_tileHeight=t_maxTileHeight;
-			m_tileWidth=m_tileHeight*(float)(1.4);
+			m_tileWidth=m_tileHeight*1.4f;
 		}else{
 			m_tileWidth=t_maxTileWidth;
-			m_tileHeight=m_tileWidth/(float)(1.4);
+			m_tileHeight=m_tileWidth/1.4f;
 		}
 		c_Node2d t_tileContainer=(new c_Node2d()).m_Node2d_new();
 		t_tileContainer.p_setSize(m_tileWidth*5.0f,m_tileHeight*4.0f,true,true);
 		// Centred in the space available for 4 rows rather than the actual grid height.
-		t_tileContainer.p_setPosition(p_width()*.5f,m_helpButton.p_bottom()+t_margin+(float)4*t_maxTileHeight*.5f);
+		t_tileContainer.p_setPosition(p_width()*.5f,m_helpButton.p_bottom()+t_margin+4.0f*t_maxTileHeight*.5f);
 		p_addChild(t_tileContainer);
 		m_tiles=c_ArrayUtil.m_createArray(4,5);
 		for(int t_row=0;t_row<4;t_row=t_row+1){
@@ -62,7 +62,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 				m_tiles[t_row][t_col].p_setStatus(2);
 				m_tiles[t_row][t_col].p_visible2(false);
 				c_Sprite t_place=(new c_Sprite()).m_Sprite_new(c_ImageManager.m_getCached("bg_tile_white.png",1));
-				t_place.p_setSize(m_tileHeight*(float)(.2),m_tileHeight*(float)(.2),true,true);
+				t_place.p_setSize(m_tileHeight*.2f,m_tileHeight*.2f,true,true);
 				t_place.p_setColor2(c_ImageManager.m_COLOR_GREY_224);
 				t_place.p_setPosition(t_tileX,t_tileY);
 				t_tileContainer.p_addChild2(t_place,-1);
@@ -93,10 +93,10 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	}
 	// Scans the grid starting at a random cell, wrapping around, for the first matching tile
 	public final c_PointInt p_getRandomTilePos(boolean t_isVisible,boolean t_isForShuffle){
-		int t_startRow=(int)bb_random.g_Rnd3((float)4);
+		int t_startRow=(int)bb_random.g_Rnd3(4.0f);
 		int t_row=t_startRow;
 		do{
-			int t_startCol=(int)bb_random.g_Rnd3((float)5);
+			int t_startCol=(int)bb_random.g_Rnd3(5.0f);
 			int t_col=t_startCol;
 			do{
 				if(m_tiles[t_row][t_col].p_visible()==t_isVisible){
@@ -138,7 +138,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		}
 		boolean t_hasRoom=true;
 		while(t_hasRoom && t_selection.p_Size()>0){
-			int t_sylIndex=(int)bb_random.g_Rnd3((t_selection.p_Size()));
+			int t_sylIndex=(int)bb_random.g_Rnd3(t_selection.p_Size());
 			if(p_addLetters(t_selection.p_Get2(t_sylIndex).p_ToString())){
 				t_hasRoom=true;
 				t_selection.p_RemoveAt(t_sylIndex);
@@ -214,7 +214,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 					t_tile1.m_swappedWith=t_tile2;
 					// Only the first tile reports back. Its shrink completion swaps the contents,
 					// and its expand completion starts the next swap.
-					t_tile1.p_startFlip(true,(c_IActionCallback)(this));
+					t_tile1.p_startFlip(true,this);
 					t_tile2.p_startFlip(false,null);
 					return true;
 				}
@@ -292,7 +292,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	public final void p_onActionComplete(c_Action t_action,c_Node2d t_node){
 		// The collapse turns the pulse off and the end of the refill turns it back on.
 		if(t_action==m_pulseTimer && m_animatedHelpButton){
-			m_helpButton.p_resizeBy2((float)(.2)*m_stdHelpButtonSize/m_helpButton.p_width(),true,true);
+			m_helpButton.p_resizeBy2(.2f*m_stdHelpButtonSize/m_helpButton.p_width(),true,true);
 			m_pulseAction.p_init3(m_helpButton,5.0f,250,null,23);
 			// One shared pulse action is reused, so it is only added when the button does not
 			// already run it.
