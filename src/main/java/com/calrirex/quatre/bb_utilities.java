@@ -8,7 +8,4 @@ class bb_utilities{
 		int t_range=t_max-t_min+1;
 		return ((t_value-t_min)%t_range+t_range)%t_range+t_min;
 	}
-	public static int g_round(float t_value){
-		return Math.round(t_value);
-	}
 }
