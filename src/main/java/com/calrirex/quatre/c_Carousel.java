@@ -218,15 +218,15 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 								m_scrollLayer.m_speed.m_x=(t_touchX-m_downX)/t_dtSec;
 								m_scrollLayer.m_speed.m_y=0.0f;
 								m_friction.p_init4(-m_scrollLayer.m_speed.m_x/m_slowdownTime,0.0f);
-								float t_minSpeed2=0.0f;
+								float t_minSpeed=0.0f;
 								if(m_scrollLayer.m_speed.m_x<=0.0f) {
-									t_minSpeed2=-2000000.0f;
+									t_minSpeed=-2000000.0f;
 								}
-								float t_maxSpeed2=0.0f;
+								float t_maxSpeed=0.0f;
 								if(m_scrollLayer.m_speed.m_x>0.0f) {
-									t_maxSpeed2=2000000.0f;
+									t_maxSpeed=2000000.0f;
 								}
-								m_friction.p_setSpeedBounds(t_minSpeed2,-2000000.0f,t_maxSpeed2,2000000.0f);
+								m_friction.p_setSpeedBounds(t_minSpeed,-2000000.0f,t_maxSpeed,2000000.0f);
 								m_friction.p_setPositionBounds(m_backScrollLimit,-2000000.0f,m_forwardScrollLimit,2000000.0f);
 								m_scrollLayer.p_addAction(m_friction);
 							}

@@ -12,8 +12,8 @@ class c_PurchaseDialog extends c_Popup
 		float t_bottom=t_height-m_headerBg.p_bottom();
 		float t_buttonWidth=t_width*0.95f;
 		float t_buttonHeight=t_buttonWidth*0.2f;
-		float t_spaceBetween2=(t_bottom-t_buttonHeight*(float)(bb_std_lang.length(m_buttons)))/(float)((bb_std_lang.length(m_buttons)+1));
-		float t_y=m_headerBg.p_bottom()+t_spaceBetween2;
+		float t_spaceBetween=(t_bottom-t_buttonHeight*(float)(bb_std_lang.length(m_buttons)))/(float)((bb_std_lang.length(m_buttons)+1));
+		float t_y=m_headerBg.p_bottom()+t_spaceBetween;
 		String[] t_price=bb_std_lang.stringArray(bb_std_lang.length(c_Data.m_skuPrice));
 		for(int t_i=0;t_i<bb_std_lang.length(t_price);t_i=t_i+1){
 			c_Product t_product=bb_.g_purchaseManager.p_getProduct(c_Data.m_getSku(t_i));
@@ -24,12 +24,12 @@ class c_PurchaseDialog extends c_Popup
 			}
 		}
 		int t_colorIndex=0;
-		for(int t_i2=0;t_i2<bb_std_lang.length(m_buttons);t_i2=t_i2+1){
-			m_buttons[t_i2]=new c_MenuButtonWithCoins().m_MenuButtonWithCoins_new(t_i2,t_buttonWidth,t_buttonHeight,c_ImageManager.m_PALETTE[t_colorIndex],c_TextManager.m_pbBigText[c_Data.m_language][t_i2],c_TextManager.m_pbPricePrefix[c_Data.m_language]+" "+t_price[t_i2],c_Data.m_skuCoins[t_i2],true,"");
-			m_buttons[t_i2].p_setAnchorPoint(0.5f,0.0f);
-			m_buttons[t_i2].p_setPosition(t_width*0.5f,t_y);
-			t_y+=t_spaceBetween2+t_buttonHeight;
-			p_addChild(m_buttons[t_i2]);
+		for(int t_i=0;t_i<bb_std_lang.length(m_buttons);t_i=t_i+1){
+			m_buttons[t_i]=new c_MenuButtonWithCoins().m_MenuButtonWithCoins_new(t_i,t_buttonWidth,t_buttonHeight,c_ImageManager.m_PALETTE[t_colorIndex],c_TextManager.m_pbBigText[c_Data.m_language][t_i],c_TextManager.m_pbPricePrefix[c_Data.m_language]+" "+t_price[t_i],c_Data.m_skuCoins[t_i],true,"");
+			m_buttons[t_i].p_setAnchorPoint(0.5f,0.0f);
+			m_buttons[t_i].p_setPosition(t_width*0.5f,t_y);
+			t_y+=t_spaceBetween+t_buttonHeight;
+			p_addChild(m_buttons[t_i]);
 			t_colorIndex=bb_utilities.g_wrapNumber(t_colorIndex+1,0,bb_std_lang.length(c_ImageManager.m_PALETTE)-1);
 		}
 		return this;

@@ -102,22 +102,22 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver
 			return false;
 		}else{
 			if(bb_input.g_TouchHit(0)!=0){
-				for(int t_i2=0;t_i2<bb_std_lang.length(this.m_wordBlocks);t_i2=t_i2+1){
-					c_Clue t_clue2=this.m_wordBlocks[t_i2].m_clue;
+				for(int t_i=0;t_i<bb_std_lang.length(this.m_wordBlocks);t_i=t_i+1){
+					c_Clue t_clue=this.m_wordBlocks[t_i].m_clue;
 					// While a clue is open, every touch is consumed. Only a touch on the clue
 					// itself changes its state.
-					if(t_clue2.p_visible() && t_clue2.m_state>0){
-						if(t_clue2.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
-							t_clue2.p_changeState();
+					if(t_clue.p_visible() && t_clue.m_state>0){
+						if(t_clue.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
+							t_clue.p_changeState();
 						}
 						return true;
 					}
 				}
-				for(int t_i3=0;t_i3<bb_std_lang.length(this.m_wordBlocks);t_i3=t_i3+1){
-					c_Clue t_clue3=this.m_wordBlocks[t_i3].m_clue;
-					if(t_clue3.p_visible() && t_clue3.m_state==0 && t_clue3.m_wordData!=null){
-						if(t_clue3.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
-							t_clue3.p_changeState();
+				for(int t_i=0;t_i<bb_std_lang.length(this.m_wordBlocks);t_i=t_i+1){
+					c_Clue t_clue=this.m_wordBlocks[t_i].m_clue;
+					if(t_clue.p_visible() && t_clue.m_state==0 && t_clue.m_wordData!=null){
+						if(t_clue.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
+							t_clue.p_changeState();
 							return true;
 						}
 					}
