@@ -12,7 +12,7 @@ class c_PurchaseDialog extends c_Popup
 		float t_bottom=t_height-m_headerBg.p_bottom();
 		float t_buttonWidth=t_width*0.95f;
 		float t_buttonHeight=t_buttonWidth*0.2f;
-		float t_spaceBetween=(t_bottom-t_buttonHeight*(float)(bb_std_lang.length(m_buttons)))/(float)((bb_std_lang.length(m_buttons)+1));
+		float t_spaceBetween=(t_bottom-t_buttonHeight*(float)(bb_std_lang.length(m_buttons)))/(float)(bb_std_lang.length(m_buttons)+1);
 		float t_y=m_headerBg.p_bottom()+t_spaceBetween;
 		String[] t_price=bb_std_lang.stringArray(bb_std_lang.length(c_Data.m_skuPrice));
 		for(int t_i=0;t_i<bb_std_lang.length(t_price);t_i=t_i+1){

@@ -46,7 +46,7 @@ class c_StringArrayList extends c_ArrayList9{
 	}
 	public final int p_LastIndexOfString(String t_obj){
 		// Scans from the end, so the highest matching index wins. An empty list returns -1.
-		for(int t_i=m_size-1;t_i>=0;t_i=t_i+-1){
+		for(int t_i=m_size-1;t_i>=0;t_i=t_i-1){
 			if(bb_std_lang.as(c_StringObject.class,m_elements[t_i]).m_value.compareTo(t_obj)==0){
 				return t_i;
 			}

@@ -6,7 +6,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	c_Sprite m_helpButton=null;
 	float m_tileHeight=.0f;
 	float m_tileWidth=.0f;
-	c_Tile m_tiles[][]=new c_Tile[][] {};
+	c_Tile[][] m_tiles=new c_Tile[][]{};
 	c_TimerAction m_pulseTimer=null;
 	c_ScaleAction m_pulseAction=null;
 	c_StringArrayList m_pool=(new c_StringArrayList()).m_StringArrayList_new();
